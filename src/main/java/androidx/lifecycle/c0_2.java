@@ -1,0 +1,6 @@
+package androidx.lifecycle;
+
+/** An observer of an ObservableState. */
+public interface c0_2 {
+    void x(Object value);
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public final class ChromeClient {
+    public static int flags;
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+import messaging.Reply;
+
+public interface PendingReply extends Reply {
+}

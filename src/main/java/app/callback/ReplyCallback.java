@@ -1,0 +1,6 @@
+package app.callback;
+
+import webviewapi.ResultHandler;
+
+public interface ReplyCallback extends ResultHandler {
+}

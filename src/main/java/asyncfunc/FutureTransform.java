@@ -1,0 +1,7 @@
+package asyncfunc;
+
+import concurrent.ObservableFuture;
+
+public interface FutureTransform {
+    ObservableFuture apply(Object input);
+}

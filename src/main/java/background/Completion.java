@@ -1,0 +1,5 @@
+package background;
+
+public interface Completion {
+    void complete(Object value);
+}

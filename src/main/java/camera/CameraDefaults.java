@@ -1,0 +1,5 @@
+package camera;
+
+public final class CameraDefaults {
+    public static final Signal defaultSignal = new Signal();
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface EventSink {
+    void forwardEvent(CameraEvent event);
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public final class RotationInfo {
+    public int rotationDegrees;
+}

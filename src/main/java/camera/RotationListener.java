@@ -1,0 +1,5 @@
+package camera;
+
+public interface RotationListener {
+    void updateRotation(RotationInfo info);
+}

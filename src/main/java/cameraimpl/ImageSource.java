@@ -1,0 +1,7 @@
+package cameraimpl;
+
+import camera.CapturedImage;
+
+public interface ImageSource {
+    CapturedImage acquireLatestImage();
+}

@@ -1,0 +1,6 @@
+package camerainternal;
+
+public final class ConditionalStep {
+    public SessionUpdater cameraControl;
+    public long waitTime;
+}

@@ -1,0 +1,5 @@
+package camerainternal;
+
+public final class PipelineState {
+    public boolean triggered;
+}

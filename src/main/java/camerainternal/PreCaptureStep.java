@@ -1,0 +1,6 @@
+package camerainternal;
+
+public final class PreCaptureStep {
+    public SessionUpdater cameraControl;
+    public final PipelineState state = new PipelineState();
+}

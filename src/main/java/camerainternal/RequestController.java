@@ -1,0 +1,7 @@
+package camerainternal;
+
+import java.util.List;
+
+public interface RequestController {
+    void submitRequests(List requests);
+}

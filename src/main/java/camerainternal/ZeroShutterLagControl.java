@@ -1,0 +1,5 @@
+package camerainternal;
+
+public final class ZeroShutterLagControl {
+    public final ImageRingBuffer imageBuffer = new ImageRingBuffer(3);
+}

@@ -1,0 +1,5 @@
+package camerastate;
+
+public final class StateRegistry {
+    public static final StateRegistry instance = new StateRegistry();
+}

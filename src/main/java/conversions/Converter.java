@@ -1,0 +1,4 @@
+package conversions;
+
+public final class Converter {
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface CompleterResolver {
+    String onFailure(Completer completer);
+}

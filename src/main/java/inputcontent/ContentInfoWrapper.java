@@ -1,0 +1,7 @@
+package inputcontent;
+
+import inputcontentinfo.ContentInfoImpl;
+
+public final class ContentInfoWrapper {
+    public ContentInfoImpl impl;
+}

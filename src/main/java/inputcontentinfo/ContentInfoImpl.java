@@ -1,0 +1,33 @@
+package inputcontentinfo;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+public final class ContentInfoImpl {
+    public final InputContentInfo info;
+
+    public ContentInfoImpl(InputContentInfo info) {
+        this.info = info;
+    }
+
+    public void requestPermission() {
+        info.requestPermission();
+    }
+
+    public Object unwrap() {
+        return info;
+    }
+
+    public ClipDescription getDescription() {
+        return info.getDescription();
+    }
+
+    public Uri getContentUri() {
+        return info.getContentUri();
+    }
+
+    public Uri getLinkUri() {
+        return info.getLinkUri();
+    }
+}

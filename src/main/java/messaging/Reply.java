@@ -1,0 +1,5 @@
+package messaging;
+
+public interface Reply {
+    void reply(Object value);
+}

@@ -1,0 +1,6 @@
+package playback;
+
+import player.EventRelay;
+
+public interface EventTarget extends EventRelay {
+}

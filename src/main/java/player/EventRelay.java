@@ -1,0 +1,5 @@
+package player;
+
+public interface EventRelay {
+    void forward(MediaEvent event);
+}

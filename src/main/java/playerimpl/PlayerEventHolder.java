@@ -1,0 +1,5 @@
+package playerimpl;
+
+public final class PlayerEventHolder {
+    public PlayerCore player;
+}

@@ -1,0 +1,5 @@
+package playerutil;
+
+public interface ListenerEvent {
+    void attachTo(Object listener);
+}

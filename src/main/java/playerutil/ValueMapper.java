@@ -1,0 +1,5 @@
+package playerutil;
+
+public interface ValueMapper {
+    Object combine(Object value);
+}

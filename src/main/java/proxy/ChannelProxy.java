@@ -1,0 +1,4 @@
+package proxy;
+
+public final class ChannelProxy {
+}

@@ -1,0 +1,7 @@
+package recorder;
+
+import camera.RotationInfo;
+
+public final class RecordingState {
+    public RotationInfo rotationInfo;
+}

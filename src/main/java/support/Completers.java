@@ -1,0 +1,18 @@
+package support;
+
+import concurrent.ObservableFuture;
+
+import futures.Completer;
+import futures.CompleterResolver;
+
+public final class Completers {
+    public static void fail(String message, Completer completer) {
+        completer.fail(new IllegalStateException(message));
+    }
+
+    public static ObservableFuture future(CompleterResolver resolver) {
+        Completer completer = new Completer();
+        resolver.onFailure(completer);
+        return completer.future;
+    }
+}

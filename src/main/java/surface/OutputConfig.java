@@ -1,0 +1,6 @@
+package surface;
+
+public final class OutputConfig {
+    public int rotation;
+    public boolean mirrored;
+}

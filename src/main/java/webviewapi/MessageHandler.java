@@ -1,0 +1,7 @@
+package webviewapi;
+
+import messaging.Reply;
+
+public interface MessageHandler {
+    void handleCall(Object message, Reply reply);
+}

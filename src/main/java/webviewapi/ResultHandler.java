@@ -1,0 +1,5 @@
+package webviewapi;
+
+public interface ResultHandler {
+    void onResult(Object value);
+}
