@@ -1,6 +1,6 @@
 package camerainternal;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -8,10 +8,10 @@ public final class ObservableState {
     public Object value;
     public final ArrayList observers = new ArrayList();
 
-    public void i(Object value) {
+    public void setValue(Object value) {
         this.value = value;
         for (Object observer : observers) {
-            ((c0_2) observer).x(value);
+            ((Observer) observer).onChanged(value);
         }
     }
 }

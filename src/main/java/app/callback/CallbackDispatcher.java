@@ -153,7 +153,7 @@ import webviewapi.ResultHandler;
  * kind expects, so a kind paired with the wrong target fails with ClassCastException on first use.
  */
 public final class CallbackDispatcher implements MessageHandler, ResultHandler, ReplyCallback, ValueConsumer,
-        CompleterResolver, androidx.lifecycle.c0_2, EventSink, RotationListener, ListenerEvent, ValueMapper,
+        CompleterResolver, androidx.lifecycle.Observer, EventSink, RotationListener, ListenerEvent, ValueMapper,
         CodecScorer, FutureTransform, ImageAvailableListener, EventForwarder, EventTarget {
     /** Selects which of the bundled callbacks this instance performs. */
     public final int kind;
@@ -624,8 +624,8 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
     }
 
     @Override
-    public final void x(Object value) {
-        ((ObservableState) this.target).i(value);
+    public final void onChanged(Object value) {
+        ((ObservableState) this.target).setValue(value);
     }
 
     @Override

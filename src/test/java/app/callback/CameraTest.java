@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import android.hardware.camera2.CameraCaptureSession.CaptureCallback;
 import android.hardware.camera2.*;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import camera.*;
 
@@ -107,8 +107,8 @@ public class CameraTest {
         CameraEvent event = new CameraEvent();
         new CallbackDispatcher((EventSink) received::add, 0).forwardEvent(event);
         ObservableState state = new ObservableState();
-        state.observers.add((c0_2) received::add);
-        new CallbackDispatcher(state, 0).x("value");
+        state.observers.add((Observer) received::add);
+        new CallbackDispatcher(state, 0).onChanged("value");
         assertEquals("value", state.value);
         assertEquals(List.of(event, "value"), received);
     }
