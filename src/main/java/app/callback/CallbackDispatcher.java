@@ -1,7 +1,6 @@
 package app.callback;
 
 import android.content.ClipData;
-import android.graphics.RectF;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ import audio.AudioInput;
 import background.Completion;
 import background.Worker;
 
-import camera.CameraDefaults;
 import camera.CameraEvent;
 import camera.CapturedImage;
 import camera.EventSink;
@@ -30,13 +28,11 @@ import camera.ImageCounter;
 import camera.PendingCapture;
 import camera.RotationInfo;
 import camera.RotationListener;
-import camera.Signal;
 
 import cameraimpl.CaptureConfigBuilder;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageSource;
 
-import camerainternal.CaptureSteps;
 import camerainternal.CompleterCallback;
 import camerainternal.ConditionalStep;
 import camerainternal.MeteringControl;
@@ -48,10 +44,7 @@ import camerainternal.SessionUpdater;
 import camerainternal.TorchStep;
 import camerainternal.ZeroShutterLagControl;
 
-import camerastate.StateRegistry;
-
 import camerautil.CameraLog;
-import camerautil.TransformUtils;
 
 import capture.CaptureNode;
 
@@ -84,8 +77,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.regex.Pattern;
 
 import listeners.ErrorListener;
 
@@ -107,7 +98,6 @@ import player.PlayerParameters;
 import player.PlayerState;
 import player.TrackFormat;
 
-import playerimpl.PlayerCore;
 import playerimpl.PlayerEventHolder;
 
 import playerutil.ListenerEvent;
@@ -220,7 +210,6 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
             default: {
                 JsPromptResult result = (JsPromptResult) this.target;
                 String text = (String) value;
-                int flags = ChromeClient.flags;
                 // The prompt is always resolved: a null answer cancels it and any other answer
                 // confirms it.
                 if (text != null) {
@@ -250,7 +239,6 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
                 if (Boolean.TRUE.equals(((Boolean) input))) {
                     long waitTime = step.waitTime;
                     ResultCheck check = new ResultCheck(0);
-                    Set states = CaptureSteps.states;
                     // The wait is bounded by the step's waitTime. The waiter's future completes
                     // through the result listener added below.
                     ResultWaiter waiter = new ResultWaiter(waitTime, check);
@@ -263,11 +251,9 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
             }
             case 1: {
                 TorchStep step = (TorchStep) this.target;
-                int mode = TorchStep.mode;
                 step.getClass();
                 ResultCheck check = new ResultCheck(1);
                 long timeout = TorchStep.timeout;
-                Set states = CaptureSteps.states;
                 // Bounded by the shared TorchStep.timeout, not by a per-step value.
                 ResultWaiter waiter = new ResultWaiter(timeout, check);
                 step.cameraControl.addResultListener(waiter);
@@ -275,7 +261,6 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
             }
             default: {
                 PendingCapture capture = (PendingCapture) this.target;
-                StateRegistry registry = StateRegistry.instance;
                 return capture.completionFuture;
             }
         }
@@ -289,14 +274,12 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
             case 19: {
                 PlayerParameters parameters = (PlayerParameters) this.target;
                 PlayerListener playerListener = (PlayerListener) listener;
-                int mode = PlayerCore.mode;
                 playerListener.onParameters(parameters);
                 return;
             }
             case 20: {
                 PlayerAttributes attributes = (PlayerAttributes) this.target;
                 PlayerListener playerListener = (PlayerListener) listener;
-                int mode = PlayerCore.mode;
                 playerListener.onAttributes(attributes);
                 return;
             }
@@ -350,7 +333,6 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
     public final int matches(Object candidate) {
         TrackFormat format = (TrackFormat) this.target;
         CodecInfo info = (CodecInfo) candidate;
-        Pattern pattern = CodecSupport.profilePattern;
         info.getClass();
         if ((info.mimeType.equals(format.mimeType) || info.mimeType.equals(CodecSupport.alternativeMimeType(format)))
                 && info.supports(format, false)) {
@@ -414,17 +396,16 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
     public final boolean performCommitContent(ContentInfoWrapper content, int flags, Bundle extras) {
         View view = (View) this.target;
         int sdk = Build.VERSION.SDK_INT;
-        boolean handled = true;
         // Permission is requested only on API 25 and above, and only when bit 0 of flags is set.
         if ((sdk >= 25) && (flags & 1) != 0) {
             try {
-                ((ContentInfoImpl) content.impl).requestPermission();
+                content.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            Parcelable info = (Parcelable) ((ContentInfoImpl) content.impl).unwrap();
+            Parcelable info = (Parcelable) content.impl.unwrap();
             if (extras == null) {
                 extras = new Bundle();
             } else {
@@ -435,9 +416,9 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
 
-        ClipData clip = new ClipData(((ContentInfoImpl) content.impl).getDescription(),
-                new ClipData.Item(((ContentInfoImpl) content.impl).getContentUri()));
-        ContentInfoImpl impl = (ContentInfoImpl) content.impl;
+        ClipData clip = new ClipData(content.impl.getDescription(),
+                new ClipData.Item(content.impl.getContentUri()));
+        ContentInfoImpl impl = content.impl;
         // The platform builder is used from API 31, the compat builder below that.
         ContentBuilder builder = sdk >= 31 ? new PlatformContentBuilder(clip, 2) : new CompatContentBuilder(clip, 2);
         builder.setLinkUri(impl.getLinkUri());
@@ -445,7 +426,7 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
         // A null remainder means everything was consumed. Any returned content makes this report
         // false.
         if (ViewHelper.receiveContent(view, builder.build()) == null) {
-            return handled;
+            return true;
         }
 
         return false;
@@ -454,7 +435,6 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
     @Override
     public final void forwardEvent(CameraEvent event) {
         EventSink sink = (EventSink) this.target;
-        Signal signal = CameraDefaults.defaultSignal;
         sink.forwardEvent(event);
     }
 
@@ -476,7 +456,6 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
 
                     // Java's % keeps the dividend's sign, so -90 % 360 is -90. Adding 360 and
                     // taking % again gives 270.
-                    RectF unitRect = TransformUtils.unitRect;
                     // Normalize to the range [0, 360).
                     int normalized = (rotation % 360 + 360) % 360;
                     ((SurfaceOutput) entry.getValue()).setRotation(normalized, -1);
@@ -578,14 +557,14 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
                 Number identifier = (Number) args.get(0);
                 try {
                     Long id = identifier == null ? null : Long.valueOf(identifier.longValue());
-                    Object instance = ((InstanceStore) api.store).get(id);
+                    Object instance = api.store.get(id);
                     // Only web views are destroyed. Other instances are just dropped from the
                     // store.
                     if (instance instanceof PluginWebView) {
                         ((PluginWebView) instance).destroy();
                     }
 
-                    InstanceStore store = (InstanceStore) api.store;
+                    InstanceStore store = api.store;
                     // Unboxing a null id throws here, and the catch turns that into an error
                     // reply.
                     long key = id;
@@ -607,11 +586,11 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
                 String name = (String) args.get(1);
                 try {
                     Long id = identifier == null ? null : Long.valueOf(identifier.longValue());
-                    ChannelProxy proxy = (ChannelProxy) api.proxy;
-                    CallbackApi callbackApi = (CallbackApi) api.api;
-                    Handler handler = (Handler) api.handler;
+                    ChannelProxy proxy = api.proxy;
+                    CallbackApi callbackApi = api.api;
+                    Handler handler = api.handler;
                     proxy.getClass();
-                    ((InstanceStore) api.store).put(id, new MessageChannel(callbackApi, name, handler));
+                    api.store.put(id, new MessageChannel(callbackApi, name, handler));
                     result.add(0, null);
                 } catch (Throwable e) {
                     result = ErrorLists.wrapError(e);

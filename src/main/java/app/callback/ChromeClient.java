@@ -1,5 +1,0 @@
-package app.callback;
-
-public final class ChromeClient {
-    public static int flags;
-}

@@ -1,5 +1,0 @@
-package camera;
-
-public final class CameraDefaults {
-    public static final Signal defaultSignal = new Signal();
-}

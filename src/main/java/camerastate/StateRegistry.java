@@ -1,5 +1,0 @@
-package camerastate;
-
-public final class StateRegistry {
-    public static final StateRegistry instance = new StateRegistry();
-}
