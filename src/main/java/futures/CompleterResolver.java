@@ -1,5 +1,5 @@
 package futures;
 
 public interface CompleterResolver {
-    String onFailure(Completer completer);
+    String attachCompleter(Completer completer);
 }

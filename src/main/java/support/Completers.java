@@ -12,7 +12,7 @@ public final class Completers {
 
     public static ObservableFuture future(CompleterResolver resolver) {
         Completer completer = new Completer();
-        resolver.onFailure(completer);
+        resolver.attachCompleter(completer);
         return completer.future;
     }
 }

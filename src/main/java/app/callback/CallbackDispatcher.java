@@ -608,7 +608,7 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
     }
 
     @Override
-    public final String onFailure(Completer completer) {
+    public final String attachCompleter(Completer completer) {
         switch (this.kind) {
             case 0: {
                 SessionUpdater updater = (SessionUpdater) this.target;

@@ -33,7 +33,7 @@ public class CompletersTest {
         FetchTask task = new FetchTask();
         task.source = () -> "value";
         Completer completer = new Completer();
-        String label = new CallbackDispatcher(task, 8).onFailure(completer);
+        String label = new CallbackDispatcher(task, 8).attachCompleter(completer);
         assertEquals("value", completer.future.get(5, SECONDS));
         assertTrue(label, label.matches(Pattern.quote(task + " [fetch@") + "\\d+\\]"));
 
