@@ -8,7 +8,9 @@ import android.os.Handler;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
@@ -397,7 +399,8 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
         View view = (View) this.target;
         int sdk = Build.VERSION.SDK_INT;
         // Permission is requested only on API 25 and above, and only when bit 0 of flags is set.
-        if ((sdk >= 25) && (flags & 1) != 0) {
+        if ((sdk >= Build.VERSION_CODES.N_MR1)
+                && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.impl.requestPermission();
             } catch (Exception e) {
@@ -420,7 +423,9 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
                 new ClipData.Item(content.impl.getContentUri()));
         ContentInfoImpl impl = content.impl;
         // The platform builder is used from API 31, the compat builder below that.
-        ContentBuilder builder = sdk >= 31 ? new PlatformContentBuilder(clip, 2) : new CompatContentBuilder(clip, 2);
+        ContentBuilder builder = sdk >= Build.VERSION_CODES.S
+                ? new PlatformContentBuilder(clip, ContentInfo.SOURCE_INPUT_METHOD)
+                : new CompatContentBuilder(clip, ContentInfo.SOURCE_INPUT_METHOD);
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(extras);
         // A null remainder means everything was consumed. Any returned content makes this report
@@ -626,7 +631,8 @@ public final class CallbackDispatcher implements MessageHandler, ResultHandler, 
                     builder.templateType = control.template;
                     builder.useRepeating = true;
                     OptionsBuilder options = new OptionsBuilder(0);
-                    options.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, Integer.valueOf(1));
+                    options.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                            Integer.valueOf(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START));
                     builder.addOptions(options.build());
                     // The completer is finished by the callback attached to this request.
                     builder.addCallback(new CompleterCallback(completer, 1));
