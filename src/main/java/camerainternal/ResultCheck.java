@@ -12,6 +12,7 @@ public final class ResultCheck {
 
     public boolean test(TotalCaptureResult result) {
         return CaptureSteps.states.contains(result.get(CaptureResult.CONTROL_AE_STATE))
-                && (kind != 1 || Integer.valueOf(TorchStep.mode).equals(result.get(CaptureResult.FLASH_MODE)));
+                && (kind != 1 || Integer.valueOf(CaptureResult.FLASH_MODE_TORCH)
+                        .equals(result.get(CaptureResult.FLASH_MODE)));
     }
 }
